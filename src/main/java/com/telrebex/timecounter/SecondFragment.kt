@@ -105,7 +105,7 @@ class SecondFragment : Fragment() {
             MaterialDialog(requireContext()).apply {
                 title(R.string.colors)
                 colorChooser(
-                        ColorPalette.primary
+                        ColorPalette.Primary
                 ) { _, color ->
                     binding.txtColor.endIconDrawable!!.colorFilter = LightingColorFilter(color, color)
                     counter.color = color
