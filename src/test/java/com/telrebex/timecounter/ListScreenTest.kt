@@ -39,6 +39,8 @@ class ListScreenTest {
 
     private fun text(card: View, id: Int) = card.findViewById<TextView>(id).text.toString()
 
+    private fun shownNames(list: RecyclerView) = (0 until list.childCount).map { text(list.getChildAt(it), R.id.txtCounterTitle) }
+
     private fun storedNames() = Gson().fromJson(prefs.getString("counter_models", null), Array<CounterModel>::class.java).map { it.name }
 
     @Test
@@ -46,7 +48,7 @@ class ListScreenTest {
         val list = startList()
 
         assertEquals(View.VISIBLE, list.visibility)
-        assertEquals(listOf("Holiday", "Exam"), (0 until list.childCount).map { text(list.getChildAt(it), R.id.txtCounterTitle) })
+        assertEquals(listOf("Holiday", "Exam"), shownNames(list))
     }
 
     @Test
@@ -85,7 +87,7 @@ class ListScreenTest {
         val list = startList()
 
         answerDelete(list, 1, AlertDialog.BUTTON_POSITIVE)
-        assertEquals(listOf("Holiday"), (0 until list.childCount).map { text(list.getChildAt(it), R.id.txtCounterTitle) })
+        assertEquals(listOf("Holiday"), shownNames(list))
         assertEquals(listOf("Holiday"), storedNames())
 
         answerDelete(list, 0, AlertDialog.BUTTON_POSITIVE)
