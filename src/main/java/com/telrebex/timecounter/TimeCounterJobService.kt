@@ -93,7 +93,9 @@ class TimeCounterJobService : JobService() {
             editor.commit()
         }
 
-        // Returns true, meaning work may still be running, but jobFinished is never called.
+        // Returns true, as the notifications may still be posting; jobFinished follows once they are.
+        job.complete()
+        job.invokeOnCompletion { jobFinished(params, false) }
         return true
     }
 

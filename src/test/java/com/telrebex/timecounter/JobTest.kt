@@ -50,10 +50,12 @@ class JobTest {
     }
 
     private fun runJob(): List<Notification> {
-        Robolectric.buildService(TimeCounterJobService::class.java).create().get().onStartJob(null)
-        // The notifications are posted from coroutines on Dispatchers.Default.
+        val service = Robolectric.buildService(TimeCounterJobService::class.java).create().get()
+        assertTrue(service.onStartJob(null))
+        // The notifications are posted from coroutines on Dispatchers.Default; the job finishes after them.
         val deadline = System.currentTimeMillis() + 2_000
-        while (notifications.allNotifications.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        while (!shadowOf(service).isJobFinished && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertTrue(shadowOf(service).isJobFinished)
         return notifications.allNotifications
     }
 

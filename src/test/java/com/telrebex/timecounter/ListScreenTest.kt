@@ -30,8 +30,8 @@ class ListScreenTest {
     private val date = Date(System.currentTimeMillis() + 93_810_500)
     private val counters = listOf(CounterModel(date, "Holiday", Color.rgb(33, 150, 243)), CounterModel(date, "Exam", Color.RED))
 
-    private fun startList(): RecyclerView {
-        prefs.edit().putString("counter_models", Gson().toJson(counters)).commit()
+    private fun startList(stored: List<CounterModel> = counters): RecyclerView {
+        prefs.edit().putString("counter_models", Gson().toJson(stored)).commit()
         val activity = Robolectric.setupActivity(MainActivity::class.java)
         shadowOf(Looper.getMainLooper()).idle()
         return activity.findViewById(R.id.rcyViewCounters)
@@ -94,5 +94,15 @@ class ListScreenTest {
         assertEquals(emptyList<String>(), storedNames())
         assertEquals(View.GONE, list.visibility)
         assertEquals(View.VISIBLE, (list.parent as View).findViewById<View>(R.id.noDataLayout).visibility)
+    }
+
+    @Test
+    fun rowReboundToAPassedCounterShowsZeros() {
+        val list = startList(listOf(counters[0], CounterModel(Date(0), "Done", Color.RED)))
+
+        answerDelete(list, 0, AlertDialog.BUTTON_POSITIVE)
+        val card = list.getChildAt(0)
+        assertEquals("Done", text(card, R.id.txtCounterTitle))
+        assertEquals(List(4) { "00" }, listOf(R.id.txtCounterDay, R.id.txtCounterHour, R.id.txtCounterMinute, R.id.txtCounterSecond).map { text(card, it) })
     }
 }

@@ -48,7 +48,7 @@ class CounterAdapter(private var counterList: MutableList<CounterModel>, var fra
             val sdf = SimpleDateFormat()
             txtCounterDate.text = sdf.format(item.date)
             // A date already in the past gives a zero or negative diff; the timer then runs
-            // onFinish at once without a tick and the digit fields keep what they showed before.
+            // onFinish at once without a tick, which shows zero in every digit field.
             val diff = item.date!!.time - Calendar.getInstance().timeInMillis
             // Cancel before reassigning, or the old timer keeps writing its counter into this
             // recycled holder's text views.
@@ -74,7 +74,9 @@ class CounterAdapter(private var counterList: MutableList<CounterModel>, var fra
                     txtCounterDay.text = format.format(days)
                 }
 
-                override fun onFinish() {}
+                override fun onFinish() {
+                    onTick(0)
+                }
             }.start()
         }
     }
