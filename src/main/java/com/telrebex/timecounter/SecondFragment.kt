@@ -101,7 +101,7 @@ class SecondFragment : Fragment() {
             pickDateTime()
         }
 
-        binding.txtColor.editText!!.setOnClickListener { it ->
+        binding.txtColor.editText!!.setOnClickListener {
             MaterialDialog(requireContext()).apply {
                 title(R.string.colors)
                 colorChooser(

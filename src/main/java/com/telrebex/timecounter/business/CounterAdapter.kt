@@ -94,7 +94,7 @@ class CounterAdapter(private var counterList: MutableList<CounterModel>, var fra
     override fun onBindViewHolder(holder: ModelViewHolder, position: Int) {
         val item = counterList[position]
         holder.bindItems(item)
-        holder.itemView.setOnClickListener { view ->
+        holder.itemView.setOnClickListener {
             val builder = AlertDialog.Builder(holder.itemView.context)
             builder.setTitle(R.string.counterdelete)
             builder.setMessage(R.string.counterdeletemessage)
