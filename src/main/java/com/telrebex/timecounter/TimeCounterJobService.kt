@@ -46,7 +46,7 @@ class TimeCounterJobService : JobService() {
             Context.MODE_PRIVATE
         )
         val modelListJson = sharedPreferences.getString("counter_models", null)
-        var notification = false
+        var notified = false
         if (modelListJson != null) {
             list = Gson().fromJson<ArrayList<CounterModel>>(
                 modelListJson,
@@ -57,7 +57,7 @@ class TimeCounterJobService : JobService() {
             if (!counterModel.isNotification && counterModel.date!! <= Date()) {
                 // Flagged before the save below so the next run skips this counter.
                 counterModel.isNotification = true
-                notification = true
+                notified = true
                 CoroutineScope(Dispatchers.Default + job).launch {
                     val intent = Intent(baseContext, MainActivity::class.java)
 
@@ -87,7 +87,7 @@ class TimeCounterJobService : JobService() {
             }
         }
         // The list is rewritten only when a counter changed, which avoids needless writes.
-        if (notification) {
+        if (notified) {
             val editor = sharedPreferences.edit()
             editor.putString("counter_models", Gson().toJson(list))
             editor.commit()
